@@ -1,0 +1,14 @@
+// Stand-in for the runtime's LabelWrapper: a text view.
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+public class LabelWrapper extends ViewWrapper<TextView> {
+	public void setText(CharSequence text) {
+		getObject().setText(text);
+	}
+
+	public String getText() {
+		return getObject().getText().toString();
+	}
+}

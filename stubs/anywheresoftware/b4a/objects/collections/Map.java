@@ -1,0 +1,20 @@
+// Stand-in for the runtime's Map: an insertion-ordered key/value collection.
+package anywheresoftware.b4a.objects.collections;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+import java.util.LinkedHashMap;
+
+public class Map extends AbsObjectWrapper<LinkedHashMap<Object, Object>> {
+	public void Initialize() {
+		setObject(new LinkedHashMap<Object, Object>());
+	}
+
+	public Object Put(Object key, Object value) {
+		return getObject().put(key, value);
+	}
+
+	public Object Get(Object key) {
+		return getObject().get(key);
+	}
+}
