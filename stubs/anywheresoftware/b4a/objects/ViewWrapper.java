@@ -45,57 +45,57 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			});
 	}
 
-	private AbsoluteLayout.LayoutParams params() {
+	/** The absolute position, where the parent is an absolute layout; a view in another parent keeps its place. */
+	private AbsoluteLayout.LayoutParams position() {
 		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-		if (lp instanceof AbsoluteLayout.LayoutParams)
-			return (AbsoluteLayout.LayoutParams) lp;
-		AbsoluteLayout.LayoutParams a = new AbsoluteLayout.LayoutParams(lp == null ? getObject().getWidth() : lp.width,
-				lp == null ? getObject().getHeight() : lp.height, getObject().getLeft(), getObject().getTop());
-		getObject().setLayoutParams(a);
-		return a;
+		return lp instanceof AbsoluteLayout.LayoutParams ? (AbsoluteLayout.LayoutParams) lp : null;
 	}
 
 	private void setParams(int left, int top, int width, int height) {
-		AbsoluteLayout.LayoutParams lp = params();
-		lp.x = left;
-		lp.y = top;
-		lp.width = width;
-		lp.height = height;
-		getObject().setLayoutParams(lp);
+		setLeft(left);
+		setTop(top);
+		setWidth(width);
+		setHeight(height);
 	}
 
 	public int getLeft() {
-		return params().x;
+		return position() != null ? position().x : getObject().getLeft();
 	}
 
 	public int getTop() {
-		return params().y;
+		return position() != null ? position().y : getObject().getTop();
 	}
 
 	public int getWidth() {
-		int w = params().width;
+		int w = getObject().getLayoutParams().width;
 		return w >= 0 ? w : getObject().getWidth();
 	}
 
 	public int getHeight() {
-		int h = params().height;
+		int h = getObject().getLayoutParams().height;
 		return h >= 0 ? h : getObject().getHeight();
 	}
 
 	public void setLeft(int left) {
-		setParams(left, getTop(), params().width, params().height);
+		if (position() != null)
+			position().x = left;
+		getObject().requestLayout();
 	}
 
 	public void setTop(int top) {
-		setParams(getLeft(), top, params().width, params().height);
+		if (position() != null)
+			position().y = top;
+		getObject().requestLayout();
 	}
 
 	public void setWidth(int width) {
-		setParams(getLeft(), getTop(), width, params().height);
+		getObject().getLayoutParams().width = width;
+		getObject().requestLayout();
 	}
 
 	public void setHeight(int height) {
-		setParams(getLeft(), getTop(), params().width, height);
+		getObject().getLayoutParams().height = height;
+		getObject().requestLayout();
 	}
 
 	/** The new layout holds at once; the move is shown over the duration. */
