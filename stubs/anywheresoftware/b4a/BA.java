@@ -26,7 +26,6 @@ public class BA {
 	private final HashMap<String, Method> htSubs = new HashMap<String, Method>();
 	private boolean activityPaused;
 	private Object sender;
-	private Exception lastException;
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
@@ -93,7 +92,6 @@ public class BA {
 	}
 
 	public void setLastException(Exception e) {
-		lastException = e;
 		LogInfo(String.valueOf(e));
 	}
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -58,7 +57,6 @@ public class main extends Activity {
         processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
         ViewWrapper.lastId = 0;
         _activity = new ActivityWrapper(activityBA, "activity");
-        Msgbox.isDismissing = false;
         initializeProcessGlobals();
         initializeGlobals();
         BA.LogInfo("** Activity (main) Create, isFirst = " + isFirst + " **");
@@ -76,7 +74,6 @@ public class main extends Activity {
 		super.onPause();
         if (_activity == null)
             return;
-		Msgbox.dismiss(true);
         processBA.setActivityPaused(true);
         mostCurrent = null;
 	}

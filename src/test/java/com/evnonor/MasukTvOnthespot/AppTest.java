@@ -87,11 +87,11 @@ public class AppTest {
 		}
 	}
 
+	/** Robolectric keeps the app's static fields from test to test: each test starts a new process. */
 	@Before
 	public void newProcess() {
 		main.isFirst = true;
 		edit.isFirst = true;
-		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 	}
 
 	private static void idle() {
@@ -216,6 +216,7 @@ public class AppTest {
 
 	@Test
 	public void cameraShotIsCroppedByTheFrameType() throws Exception {
+		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 		openEdit();
 		writePicture("temp.jpg");
 		click(R.id.buttoncamera);

@@ -38,12 +38,10 @@ public class StartApp {
 	}
 
 	static void print(View v, String indent) {
-		if (v.getVisibility() != View.VISIBLE)
-			return;
 		int[] at = new int[2];
 		v.getLocationInWindow(at);
 		String name = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "-";
-		System.out.println(indent + name + " " + v.getClass().getSimpleName() + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight()
+		System.out.println(indent + name + " " + v.getClass().getSimpleName() + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + (v.isShown() ? " shown" : " hidden")
 				+ (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
