@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper;
@@ -78,9 +79,7 @@ public class Common {
 			Bitmap b = BitmapFactory.decodeStream(in, null, o);
 			if (b == null)
 				throw new IOException("Error loading bitmap: " + fileName);
-			BitmapWrapper w = new BitmapWrapper();
-			w.setObject(b);
-			return w;
+			return AbsObjectWrapper.ConvertToWrapper(new BitmapWrapper(), b);
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper;
@@ -35,8 +36,6 @@ public class AcceleratedSurface extends ViewWrapper<View> {
 	public BitmapWrapper getBitmap() {
 		Bitmap b = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
 		ba.raiseEvent(getObject(), eventName, new AcceleratedCanvas(new Canvas(b)));
-		BitmapWrapper w = new BitmapWrapper();
-		w.setObject(b);
-		return w;
+		return AbsObjectWrapper.ConvertToWrapper(new BitmapWrapper(), b);
 	}
 }
