@@ -51,13 +51,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return lp instanceof AbsoluteLayout.LayoutParams ? (AbsoluteLayout.LayoutParams) lp : null;
 	}
 
-	private void setParams(int left, int top, int width, int height) {
-		setLeft(left);
-		setTop(top);
-		setWidth(width);
-		setHeight(height);
-	}
-
 	public int getLeft() {
 		return position() != null ? position().x : getObject().getLeft();
 	}
@@ -101,7 +94,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** The new layout holds at once; the move is shown over the duration. */
 	public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
 		int dx = getLeft() - left, dy = getTop() - top;
-		setParams(left, top, width, height);
+		setLeft(left);
+		setTop(top);
+		setWidth(width);
+		setHeight(height);
 		if (duration > 0 && (dx != 0 || dy != 0)) {
 			TranslateAnimation a = new TranslateAnimation(dx, 0, dy, 0);
 			a.setDuration(duration);
