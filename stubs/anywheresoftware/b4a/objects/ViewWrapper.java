@@ -109,8 +109,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return getObject().getVisibility() == View.VISIBLE;
 	}
 
+	/** A hidden view keeps its place in the layout, so a fade started before the first layout is drawn. */
 	public void setVisible(boolean visible) {
-		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
+		getObject().setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	/** The new visibility holds at once; the fade is shown over the duration. */

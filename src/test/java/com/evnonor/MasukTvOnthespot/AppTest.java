@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -190,9 +192,31 @@ public class AppTest {
 		return n;
 	}
 
+	private static Bitmap window(android.app.Activity a) {
+		View root = a.getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(b));
+		return b;
+	}
+
 	@Test
-	public void startShowsTheSelectPanelAndOpensTheEditor() {
-		main m = startMain();
+	public void startShowsTheSplashThenTheSelectPanelAndOpensTheEditor() {
+		ShadowChoreographer.setPaused(true);
+		main m = Robolectric.buildActivity(main.class).setup().get();
+		for (int i = 0; i < 9; i++)
+			idle();
+		Bitmap b = window(m);
+		int w = b.getWidth(), h = b.getHeight(), side = m.findViewById(R.id.imageviewsplash).getWidth();
+		View logo = m.findViewById(R.id.imageviewlogo);
+		assertEquals(0xFF1A237E, b.getPixel(2, 2));
+		assertEquals(0xFF1A237E, b.getPixel(w - 3, h - 3));
+		assertEquals(0xFF1A237E, b.getPixel(w / 2, (h - side) / 2 - 3));
+		assertEquals(0xFFFFC107, b.getPixel((w - side) / 2 + 2, (h - side) / 2 + 2));
+		assertEquals(0xFFFFC107, b.getPixel((w + side) / 2 - 3, (h + side) / 2 - 3));
+		assertEquals(0xFFFFFFFF, b.getPixel(w / 2, logo.getTop() + logo.getHeight() / 2));
+		ShadowChoreographer.setPaused(false);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertFalse(near(window(m).getPixel(2, 2), 0xFF1A237E));
 		assertFalse(m.findViewById(R.id.panelsplash).isShown());
 		assertTrue(m.findViewById(R.id.imageacara).isShown());
 		m.findViewById(R.id.imageacara).performClick();
@@ -210,7 +234,7 @@ public class AppTest {
 		assertEquals(300, surface().getLayoutParams().width);
 		assertEquals("a", setting());
 		assertEquals("Insert Picture", title());
-		assertEquals(View.GONE, view(R.id.buttonsave).getVisibility());
+		assertEquals(View.INVISIBLE, view(R.id.buttonsave).getVisibility());
 	}
 
 	@Test
