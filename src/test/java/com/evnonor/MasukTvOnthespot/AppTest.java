@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -192,20 +191,13 @@ public class AppTest {
 		return n;
 	}
 
-	private static Bitmap window(android.app.Activity a) {
-		View root = a.getWindow().getDecorView();
-		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(b));
-		return b;
-	}
-
 	@Test
 	public void startShowsTheSplashThenTheSelectPanelAndOpensTheEditor() {
 		ShadowChoreographer.setPaused(true);
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		for (int i = 0; i < 9; i++)
 			idle();
-		Bitmap b = window(m);
+		Bitmap b = StartApp.window(m);
 		int w = b.getWidth(), h = b.getHeight(), side = m.findViewById(R.id.imageviewsplash).getWidth();
 		View logo = m.findViewById(R.id.imageviewlogo);
 		assertEquals(0xFF1A237E, b.getPixel(2, 2));
@@ -216,7 +208,7 @@ public class AppTest {
 		assertEquals(0xFFFFFFFF, b.getPixel(w / 2, logo.getTop() + logo.getHeight() / 2));
 		ShadowChoreographer.setPaused(false);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		assertFalse(near(window(m).getPixel(2, 2), 0xFF1A237E));
+		assertFalse(near(StartApp.window(m).getPixel(2, 2), 0xFF1A237E));
 		assertFalse(m.findViewById(R.id.panelsplash).isShown());
 		assertTrue(m.findViewById(R.id.imageacara).isShown());
 		m.findViewById(R.id.imageacara).performClick();

@@ -27,14 +27,20 @@ public class StartApp {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.evnonor.MasukTvOnthespot");
 		android.app.Activity a = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(android.app.Activity.class), launch).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		View root = a.getWindow().getDecorView();
-		print(root, "");
-		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(b));
+		print(a.getWindow().getDecorView(), "");
+		Bitmap b = window(a);
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
 			b.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("window drawn to target/screen.png");
+	}
+
+	/** The activity's window as drawn now. */
+	static Bitmap window(android.app.Activity a) {
+		View root = a.getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(b));
+		return b;
 	}
 
 	static void print(View v, String indent) {
