@@ -180,7 +180,7 @@ return anywheresoftware.b4a.keywords.Common.True;
        catch (Exception e) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 // Any write failure is recorded as the last exception and reported as False; the opened file is closed.
-if (_out0 != null && _out0.IsInitialized()) {
+if (_out0.IsInitialized()) {
 try { _out0.Close(); } catch (java.io.IOException e2) { }
 }
 return anywheresoftware.b4a.keywords.Common.False;
