@@ -65,43 +65,43 @@ return "";
  */
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _joinbitmap(BA ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b1,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b2) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _srcr = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _k = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _dest = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _src = null;
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_srcr = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_k = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_srcr.Initialize((int) (0),(int) (0),_b1.getWidth(),_b1.getHeight());
-_k.Initialize((int) (0),(int) (0),_b2.getWidth(),_b2.getHeight());
+_dest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_src = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_dest.Initialize((int) (0),(int) (0),_b1.getWidth(),_b1.getHeight());
+_src.Initialize((int) (0),(int) (0),_b2.getWidth(),_b2.getHeight());
 _c.Initialize2((android.graphics.Bitmap)(_b1.getObject()));
 // stretches B2 over the whole of B1
-_c.DrawBitmap((android.graphics.Bitmap)(_b2.getObject()),(android.graphics.Rect)(_k.getObject()),(android.graphics.Rect)(_srcr.getObject()));
+_c.DrawBitmap((android.graphics.Bitmap)(_b2.getObject()),(android.graphics.Rect)(_src.getObject()),(android.graphics.Rect)(_dest.getObject()));
 return _c.getBitmap();
 }
 /**
- * The parameter order is reversed from the names: b2 is the picture drawn on and returned, and b1
- * is the watermark. Example: a 1000x2000 picture and a 400x100 watermark give kheight 100 and
- * kwidth 400. That is a box from x = 1000-400-5dip to 1000-5dip, and from y = 1400 to 1500.
+ * The watermark is drawn on the picture, which is returned. Example: a 1000x2000 picture and a
+ * 400x100 watermark give destheight 100 and destwidth 400. That is a box from x = 1000-400-5dip to
+ * 1000-5dip, and from y = 1400 to 1500.
  */
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _maskpicture(BA ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b2,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b1) throws Exception{
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _maskpicture(BA ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _picture,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _watermark) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _srcr = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _k = null;
-float _kheight = 0f;
-float _kwidth = 0f;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _src = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _dest = null;
+float _destheight = 0f;
+float _destwidth = 0f;
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_srcr = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_k = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_src = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_dest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // the watermark is 5% of the picture height tall, keeping its aspect ratio
-_kheight = (float) (_b2.getHeight()*0.05);
+_destheight = (float) (_picture.getHeight()*0.05);
 // The width follows the watermark's own aspect ratio, so it is never distorted.
-_kwidth = (float) (((double) (_kheight)/(double)_b1.getHeight())*_b1.getWidth());
-_c.Initialize2((android.graphics.Bitmap)(_b2.getObject()));
-_srcr.Initialize((int) (0),(int) (0),_b1.getWidth(),_b1.getHeight());
+_destwidth = (float) (((double) (_destheight)/(double)_watermark.getHeight())*_watermark.getWidth());
+_c.Initialize2((android.graphics.Bitmap)(_picture.getObject()));
+_src.Initialize((int) (0),(int) (0),_watermark.getWidth(),_watermark.getHeight());
 // placed near the right edge at 70% of the picture height
-_k.Initialize((int) (_b2.getWidth()-_kwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(int) (_b2.getHeight()*0.7),(int) (_b2.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(int) (_b2.getHeight()*0.7+_kheight));
-_c.DrawBitmap((android.graphics.Bitmap)(_b1.getObject()),(android.graphics.Rect)(_srcr.getObject()),(android.graphics.Rect)(_k.getObject()));
+_dest.Initialize((int) (_picture.getWidth()-_destwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(int) (_picture.getHeight()*0.7),(int) (_picture.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(int) (_picture.getHeight()*0.7+_destheight));
+_c.DrawBitmap((android.graphics.Bitmap)(_watermark.getObject()),(android.graphics.Rect)(_src.getObject()),(android.graphics.Rect)(_dest.getObject()));
 anywheresoftware.b4a.keywords.Common.DoEvents();
-return _b2;
+return _picture;
 }
 /**
  * No separator is inserted between the external root and imagename, so imagename must start with
@@ -163,16 +163,16 @@ return _ip.Resize(_b,_width,_height,anywheresoftware.b4a.keywords.Common.False);
  */
 public static boolean _savepicture(BA ba,String _imagename,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _g = null;
-anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out0 = null;
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 _g = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _g = _maskpicture(ba,_b,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"watermark.png"));
 try {
-_out0 = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
+_out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // Passing False for append truncates any existing file with the same name.
-_out0 = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_imagename,anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_imagename,anywheresoftware.b4a.keywords.Common.False);
 // Written as JPEG at quality 100, whatever the file extension.
-_g.WriteToStream((java.io.OutputStream)(_out0.getObject()),(int) (100),anywheresoftware.b4a.BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
-_out0.Close();
+_g.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),anywheresoftware.b4a.BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_out.Close();
 // The media scan runs only after a successful write and close.
 _refreshmedia(ba,_imagename);
 return anywheresoftware.b4a.keywords.Common.True;
@@ -180,8 +180,8 @@ return anywheresoftware.b4a.keywords.Common.True;
        catch (Exception e) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 // Any write failure is recorded as the last exception and reported as False; the opened file is closed.
-if (_out0.IsInitialized()) {
-try { _out0.Close(); } catch (java.io.IOException e2) { }
+if (_out.IsInitialized()) {
+try { _out.Close(); } catch (java.io.IOException e2) { }
 }
 return anywheresoftware.b4a.keywords.Common.False;
  }
