@@ -112,7 +112,7 @@ public class edit extends Activity implements B4AActivity {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (edit) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called by reflection because the method exists only from SDK 11; failures are
 				// only printed.
@@ -150,10 +150,10 @@ public void addMenuItem(B4AMenuItem item) {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
 					e.printStackTrace();
@@ -169,7 +169,7 @@ public void addMenuItem(B4AMenuItem item) {
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Only this item id is routed to activity_actionbarhomeclick; all other items get the default
     // handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -220,7 +220,7 @@ public void addMenuItem(B4AMenuItem item) {
 			// On SDK 18 and above the back key is reported as handled at once and the event is
 			// raised later from a posted runnable. Any finish then comes from runDirectly, not
 			// from super.
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);
