@@ -164,7 +164,6 @@ return _ip.Resize(_b,_width,_height,anywheresoftware.b4a.keywords.Common.False);
 public static boolean _savepicture(BA ba,String _imagename,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _g = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
-_g = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _g = _maskpicture(ba,_b,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"watermark.png"));
 try {
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();

@@ -496,7 +496,6 @@ _tracker.SendScreenView("Edit Activity");
 // set.txt keeps the frame type across launches. When it is missing the type falls back to a and
 // the file is written, so the b set in _globals lasts only until the first resume.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"set.txt")) { 
-_mapdim = new anywheresoftware.b4a.objects.collections.Map();
 _mapdim = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"set.txt");
 mostCurrent._frametype = BA.ObjectToString(_mapdim.Get((Object)("Type")));
 if ((mostCurrent._frametype).equals("a")) { 
@@ -610,10 +609,7 @@ return "";
  * From 3 it returns to 0.
  */
 public static String  _buttonsave_click() throws Exception{
-int _value = 0;
-_value = 0;
-_value = _viewid;
-switch (_value) {
+switch (_viewid) {
 case 3: {
 _typeview((int) (0));
 if (_viewid==1) { 
@@ -746,7 +742,6 @@ anywheresoftware.b4a.objects.collections.Map _mapd = null;
 _idx = _frameid;
 mostCurrent._bmpframe = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"frame/"+BA.NumberToString(_frameid)+mostCurrent._frametype+".png");
 // each frame comes with a settings file giving size, relative position, alignment and font of both texts
-_mapd = new anywheresoftware.b4a.objects.collections.Map();
 _mapd = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"frame/"+BA.NumberToString(_frameid)+mostCurrent._frametype+".txt");
 mostCurrent._text1.size = (int) (BA.ObjectToNumber(_mapd.Get((Object)("t1size"))));
 mostCurrent._text1.x = (int) (mostCurrent._bmpframe.getWidth()*BA.ObjectToNumber(_mapd.Get((Object)("t1x"))));
@@ -833,16 +828,11 @@ int _left = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _newfrbit = null;
 mostCurrent._scrollframe.getPanel().RemoveAllViews();
 // one thumbnail per frame: the picture with the frame on top, later frames also marked with new.png
-{
-final int step4 = 1;
-final int limit4 = _framesize;
-for (_i = (int) (1); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
+for (_i = 1; _i <= _framesize; _i++) {
 _iframes = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _newbit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_newfrbit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_left = 0;
-_left = (int) (_i-1);
+_left = _i-1;
 // At density 1, a scroll view 120 px high gives 100 px thumbnails and thumbnail 3 starts at x 220.
 // After ten frames the panel is 1090 px wide, with no gap after the last one.
 _sizes = (int) (mostCurrent._scrollframe.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
@@ -867,7 +857,6 @@ mostCurrent._scrollframe.getPanel().setWidth((int) ((_i*(_sizes+anywheresoftware
 // DoEvents lets each thumbnail show as it is added instead of after the whole loop.
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
-};
 mostCurrent._activity.Invalidate();
 return "";
 }
