@@ -70,8 +70,8 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _src = null;
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _dest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _src = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_dest.Initialize((int) (0),(int) (0),_b1.getWidth(),_b1.getHeight());
-_src.Initialize((int) (0),(int) (0),_b2.getWidth(),_b2.getHeight());
+_dest.Initialize(0,0,_b1.getWidth(),_b1.getHeight());
+_src.Initialize(0,0,_b2.getWidth(),_b2.getHeight());
 _c.Initialize2((android.graphics.Bitmap)(_b1.getObject()));
 // stretches B2 over the whole of B1
 _c.DrawBitmap((android.graphics.Bitmap)(_b2.getObject()),(android.graphics.Rect)(_src.getObject()),(android.graphics.Rect)(_dest.getObject()));
@@ -94,11 +94,11 @@ _dest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // the watermark is 5% of the picture height tall, keeping its aspect ratio
 _destheight = (float) (_picture.getHeight()*0.05);
 // The width follows the watermark's own aspect ratio, so it is never distorted.
-_destwidth = (float) (((double) (_destheight)/(double)_watermark.getHeight())*_watermark.getWidth());
+_destwidth = (float) ((_destheight/(double)_watermark.getHeight())*_watermark.getWidth());
 _c.Initialize2((android.graphics.Bitmap)(_picture.getObject()));
-_src.Initialize((int) (0),(int) (0),_watermark.getWidth(),_watermark.getHeight());
+_src.Initialize(0,0,_watermark.getWidth(),_watermark.getHeight());
 // placed near the right edge at 70% of the picture height
-_dest.Initialize((int) (_picture.getWidth()-_destwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(int) (_picture.getHeight()*0.7),(int) (_picture.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),(int) (_picture.getHeight()*0.7+_destheight));
+_dest.Initialize((int) (_picture.getWidth()-_destwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)),(int) (_picture.getHeight()*0.7),(int) (_picture.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)),(int) (_picture.getHeight()*0.7+_destheight));
 _c.DrawBitmap((android.graphics.Bitmap)(_watermark.getObject()),(android.graphics.Rect)(_src.getObject()),(android.graphics.Rect)(_dest.getObject()));
 anywheresoftware.b4a.keywords.Common.DoEvents();
 return _picture;
@@ -170,7 +170,7 @@ _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // Passing False for append truncates any existing file with the same name.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_imagename,anywheresoftware.b4a.keywords.Common.False);
 // Written as JPEG at quality 100, whatever the file extension.
-_g.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),anywheresoftware.b4a.BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_g.WriteToStream((java.io.OutputStream)(_out.getObject()),100,android.graphics.Bitmap.CompressFormat.JPEG);
 _out.Close();
 // The media scan runs only after a successful write and close.
 _refreshmedia(ba,_imagename);

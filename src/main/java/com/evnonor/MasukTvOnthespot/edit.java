@@ -415,7 +415,7 @@ public core _core = null;
 public static String  _acsf_draw(flm.b4a.accelerview.AcceleratedCanvas _g) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_r.Initialize((int) (0),(int) (0),mostCurrent._bmpframe.getWidth(),mostCurrent._bmpframe.getHeight());
+_r.Initialize(0,0,mostCurrent._bmpframe.getWidth(),mostCurrent._bmpframe.getHeight());
 // keep the picture the same size as the frame drawn over it
 if (mostCurrent._savebitmap.getWidth()!=mostCurrent._bmpframe.getWidth()) { 
 mostCurrent._savebitmap = mostCurrent._core._resizebitmap(mostCurrent.activityBA,mostCurrent._savebitmap,mostCurrent._bmpframe.getWidth(),mostCurrent._bmpframe.getHeight());
@@ -426,10 +426,10 @@ mostCurrent._objtext.SetColor(mostCurrent._text1.textcolor);
 mostCurrent._obj2text.SetColor(mostCurrent._text2.textcolor);
 // Text colour is pushed again on every draw because the colour buttons only change textcolor and
 // call Invalidate. Without this, the text objects built in _initial would keep their old colour.
-_g.DrawTextObject(mostCurrent._objtext,mostCurrent._text1.text,(float) (mostCurrent._text1.x),(float) (mostCurrent._text1.y),BA.getEnumFromString(android.graphics.Paint.Align.class,mostCurrent._text1.align));
+_g.DrawTextObject(mostCurrent._objtext,mostCurrent._text1.text,mostCurrent._text1.x,mostCurrent._text1.y,BA.getEnumFromString(android.graphics.Paint.Align.class,mostCurrent._text1.align));
 // The align string is turned into a Paint.Align value by name, so the frame settings file must
 // hold LEFT, CENTER or RIGHT.
-_g.DrawTextObject(mostCurrent._obj2text,mostCurrent._text2.text,(float) (mostCurrent._text2.x),(float) (mostCurrent._text2.y),BA.getEnumFromString(android.graphics.Paint.Align.class,mostCurrent._text2.align));
+_g.DrawTextObject(mostCurrent._obj2text,mostCurrent._text2.text,mostCurrent._text2.x,mostCurrent._text2.y,BA.getEnumFromString(android.graphics.Paint.Align.class,mostCurrent._text2.align));
 return "";
 }
 public static String  _acsf_touch(int _action,int _x,int _y,Object _value) throws Exception{
@@ -455,7 +455,7 @@ mostCurrent._text2.textcolor = anywheresoftware.b4a.keywords.Common.Colors.White
 mostCurrent._text2.shadowcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 mostCurrent._acsf.Initialize(mostCurrent.activityBA,"AcSf",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._acsf.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._panelcam.AddView((android.view.View)(mostCurrent._acsf.getObject()),(int) (0),(int) (0),(int) (1*anywheresoftware.b4a.keywords.Common.DipToCurrent(400)),(int) (1*anywheresoftware.b4a.keywords.Common.DipToCurrent(400)));
+mostCurrent._panelcam.AddView((android.view.View)(mostCurrent._acsf.getObject()),0,0,anywheresoftware.b4a.keywords.Common.DipToCurrent(400),anywheresoftware.b4a.keywords.Common.DipToCurrent(400));
 _initial(_idx);
 mostCurrent._promo.Initialize(mostCurrent.activityBA,"promo",mostCurrent._core._interstitialid);
 mostCurrent._promo.LoadAd(mostCurrent.activityBA);
@@ -474,7 +474,7 @@ if (_viewid>0) {
 if (_viewid==1) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg");
  };
-_typeview((int) (_viewid-1));
+_typeview(_viewid-1);
  }else {
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg");
 mostCurrent._promo.Show(mostCurrent.activityBA);
@@ -523,19 +523,19 @@ _loadframe();
 // A new picture moves on to frame selection only when it arrives in view 0, where the camera panel
 // is hidden. A picture replaced in a later view keeps the current view.
 if (mostCurrent._panelcam.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
-_typeview((int) (1));
+_typeview(1);
 mostCurrent._promo.Show(mostCurrent.activityBA);
  };
  }else if(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp1.jpg")) { 
 // Type b crops with 1,1 and type a with 6,4, matching the square and landscape switch images. The
 // result lands in temp.jpg, which the branch above picks up on a later resume.
 if ((mostCurrent._frametype).equals("b")) { 
-mostCurrent._core._croppicture(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp1.jpg","temp.jpg",(int) (1),(int) (1));
+mostCurrent._core._croppicture(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp1.jpg","temp.jpg",1,1);
  }else {
-mostCurrent._core._croppicture(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp1.jpg","temp.jpg",(int) (6),(int) (4));
+mostCurrent._core._croppicture(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp1.jpg","temp.jpg",6,4);
  };
  }else {
-_typeview((int) (0));
+_typeview(0);
  };
 return "";
 }
@@ -548,7 +548,7 @@ if (_viewid==1) {
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg");
  };
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_typeview((int) (_viewid-1));
+_typeview(_viewid-1);
  }else {
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg");
 mostCurrent._promo.Show(mostCurrent.activityBA);
@@ -591,9 +591,9 @@ public static String  _buttongaleri_click() throws Exception{
 _tracker.TrackEvent(processBA,"Edit Activity","Pilih Gambar","Galeri",anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 // A gallery pick writes straight to temp.jpg, using the same ratios per type as the camera crop.
 if ((mostCurrent._frametype).equals("b")) { 
-mostCurrent._core._gallery(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg",(int) (1),(int) (1));
+mostCurrent._core._gallery(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg",1,1);
  }else {
-mostCurrent._core._gallery(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg",(int) (6),(int) (4));
+mostCurrent._core._gallery(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg",6,4);
  };
 return "";
 }
@@ -611,7 +611,7 @@ return "";
 public static String  _buttonsave_click() throws Exception{
 switch (_viewid) {
 case 3: {
-_typeview((int) (0));
+_typeview(0);
 if (_viewid==1) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg");
  };
@@ -628,18 +628,18 @@ mostCurrent._promo.LoadAd(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 // The surface bitmap is saved, that is, what _acsf_draw produced with picture, frame and texts.
 if (mostCurrent._core._savepicture(mostCurrent.activityBA,_savepath,mostCurrent._acsf.getBitmap())) { 
-_typeview((int) (3));
+_typeview(3);
 mostCurrent._labeltitle.setText("Picture Saved.");
  }else {
 mostCurrent._labeltitle.setText("Saving Failed.");
  };
  break; }
 case 1: {
-_typeview((int) (2));
+_typeview(2);
  break; }
 case 0: {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg")) { 
-_typeview((int) (1));
+_typeview(1);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Silahkan pilih gambar terlebih dahulu",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -779,14 +779,14 @@ mostCurrent._text2.typefaces.setObject((android.graphics.Typeface)(anywheresoftw
 ;
 // Size, shadow and typeface are fixed here, so changing a text's size or font takes another
 // _initial call. Colour is reapplied on each draw.
-mostCurrent._objtext.CreateText(mostCurrent._text1.typefaces,anywheresoftware.b4a.keywords.Common.True).SetSize(mostCurrent._text1.size).SetColor(mostCurrent._text1.textcolor).SetShadow((float) (0.5),(float) (0.5),(float) (1),mostCurrent._text1.shadowcolor);
-mostCurrent._obj2text.CreateText(mostCurrent._text2.typefaces,anywheresoftware.b4a.keywords.Common.True).SetSize(mostCurrent._text2.size).SetColor(mostCurrent._text2.textcolor).SetShadow((float) (0.5),(float) (0.5),(float) (1),mostCurrent._text2.shadowcolor);
+mostCurrent._objtext.CreateText(mostCurrent._text1.typefaces,anywheresoftware.b4a.keywords.Common.True).SetSize(mostCurrent._text1.size).SetColor(mostCurrent._text1.textcolor).SetShadow(0.5f,0.5f,1,mostCurrent._text1.shadowcolor);
+mostCurrent._obj2text.CreateText(mostCurrent._text2.typefaces,anywheresoftware.b4a.keywords.Common.True).SetSize(mostCurrent._text2.size).SetColor(mostCurrent._text2.textcolor).SetShadow(0.5f,0.5f,1,mostCurrent._text2.shadowcolor);
 mostCurrent._acsf.setWidth(mostCurrent._bmpframe.getWidth());
 mostCurrent._acsf.setHeight(mostCurrent._bmpframe.getHeight());
 // The pinch helper is created only once per activity. Zoom off and move on are reapplied on every
 // frame change.
 if (mostCurrent._pzm.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._pzm._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._acsf.getObject())),"pzm",anywheresoftware.b4a.keywords.Common.Null,(float) (0.5),(float) (1.5),(float) (3),anywheresoftware.b4a.keywords.Common.False,getObject());
+mostCurrent._pzm._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._acsf.getObject())),"pzm",anywheresoftware.b4a.keywords.Common.Null,0.5f,1.5f,3,anywheresoftware.b4a.keywords.Common.False,getObject());
  };
 mostCurrent._pzm._setcanzoom(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pzm._setcanmove(anywheresoftware.b4a.keywords.Common.True);
@@ -835,7 +835,7 @@ _newbit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(
 _left = _i-1;
 // At density 1, a scroll view 120 px high gives 100 px thumbnails and thumbnail 3 starts at x 220.
 // After ten frames the panel is 1090 px wide, with no gap after the last one.
-_sizes = (int) (mostCurrent._scrollframe.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
+_sizes = mostCurrent._scrollframe.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20);
 _iframes.Initialize(mostCurrent.activityBA,"frames");
 _iframes.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _iframes.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
@@ -852,8 +852,8 @@ _b = mostCurrent._core._joinbitmap(mostCurrent.activityBA,_b,_newbit);
 _iframes.setBitmap((android.graphics.Bitmap)(_b.getObject()));
 // The frame number is kept in the tag, and _frames_click reads it back to pick the frame.
 _iframes.setTag((Object)(_i));
-mostCurrent._scrollframe.getPanel().AddView((android.view.View)(_iframes.getObject()),(int) ((_left*(_sizes+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)))),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),_sizes,_sizes);
-mostCurrent._scrollframe.getPanel().setWidth((int) ((_i*(_sizes+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)))-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
+mostCurrent._scrollframe.getPanel().AddView((android.view.View)(_iframes.getObject()),_left*(_sizes+anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),_sizes,_sizes);
+mostCurrent._scrollframe.getPanel().setWidth(_i*(_sizes+anywheresoftware.b4a.keywords.Common.DipToCurrent(10))-anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
 // DoEvents lets each thumbnail show as it is added instead of after the whole loop.
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
@@ -870,16 +870,16 @@ public static String  _typeview(int _tview) throws Exception{
 if (_tview!=2) { 
 mostCurrent._ime1.HideKeyboard(mostCurrent.activityBA);
  };
-switch (BA.switchObjectToInt(_tview,(int) (0),(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(_tview,0,1,2,3)) {
 case 0: {
-mostCurrent._panelcam.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._panelpicture.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._panelcam.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._panelpicture.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.True);
 // A top of 100 percent of the height puts a panel just below the screen. Each view brings its own
 // panel up and sends the rest down over 500 ms.
-mostCurrent._panelframe.SetLayoutAnimated((int) (500),mostCurrent._panelframe.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._panelframe.getWidth(),mostCurrent._panelframe.getHeight());
-mostCurrent._paneltext.SetLayoutAnimated((int) (500),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._paneltext.getWidth(),mostCurrent._paneltext.getHeight());
-mostCurrent._panelcam.SetLayoutAnimated((int) (500),mostCurrent._panelcam.getLeft(),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._panelcam.getHeight()/(double)2)),mostCurrent._panelcam.getWidth(),mostCurrent._panelcam.getHeight());
-mostCurrent._panelopen.SetLayoutAnimated((int) (500),mostCurrent._panelopen.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._panelopen.getWidth(),mostCurrent._panelopen.getHeight());
+mostCurrent._panelframe.SetLayoutAnimated(500,mostCurrent._panelframe.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA),mostCurrent._panelframe.getWidth(),mostCurrent._panelframe.getHeight());
+mostCurrent._paneltext.SetLayoutAnimated(500,0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA),mostCurrent._paneltext.getWidth(),mostCurrent._paneltext.getHeight());
+mostCurrent._panelcam.SetLayoutAnimated(500,mostCurrent._panelcam.getLeft(),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent(50,mostCurrent.activityBA)-mostCurrent._panelcam.getHeight()/(double)2)),mostCurrent._panelcam.getWidth(),mostCurrent._panelcam.getHeight());
+mostCurrent._panelopen.SetLayoutAnimated(500,mostCurrent._panelopen.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA),mostCurrent._panelopen.getWidth(),mostCurrent._panelopen.getHeight());
 // In view 0 the next button appears only when a picture is already there.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"temp.jpg")) { 
 mostCurrent._buttonsave.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -890,34 +890,34 @@ mostCurrent._buttonsave.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._labeltitle.setText("Insert Picture");
  break; }
 case 1: {
-mostCurrent._panelcam.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelpicture.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._panelframe.SetLayoutAnimated((int) (500),mostCurrent._panelframe.getLeft(),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._panelframe.getHeight()),mostCurrent._panelframe.getWidth(),mostCurrent._panelframe.getHeight());
-mostCurrent._paneltext.SetLayoutAnimated((int) (500),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._paneltext.getWidth(),mostCurrent._paneltext.getHeight());
-mostCurrent._panelcam.SetLayoutAnimated((int) (500),mostCurrent._panelcam.getLeft(),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._panelcam.getHeight()/(double)2)),mostCurrent._panelcam.getWidth(),mostCurrent._panelcam.getHeight());
-mostCurrent._panelopen.SetLayoutAnimated((int) (500),mostCurrent._panelopen.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._panelopen.getWidth(),mostCurrent._panelopen.getHeight());
+mostCurrent._panelcam.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._panelpicture.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._panelframe.SetLayoutAnimated(500,mostCurrent._panelframe.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-mostCurrent._panelframe.getHeight(),mostCurrent._panelframe.getWidth(),mostCurrent._panelframe.getHeight());
+mostCurrent._paneltext.SetLayoutAnimated(500,0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA),mostCurrent._paneltext.getWidth(),mostCurrent._paneltext.getHeight());
+mostCurrent._panelcam.SetLayoutAnimated(500,mostCurrent._panelcam.getLeft(),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent(50,mostCurrent.activityBA)-mostCurrent._panelcam.getHeight()/(double)2)),mostCurrent._panelcam.getWidth(),mostCurrent._panelcam.getHeight());
+mostCurrent._panelopen.SetLayoutAnimated(500,mostCurrent._panelopen.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA),mostCurrent._panelopen.getWidth(),mostCurrent._panelopen.getHeight());
 mostCurrent._buttonsave.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._buttonsave.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"next.png").getObject()));
 mostCurrent._labeltitle.setText("Change News");
  break; }
 case 2: {
-mostCurrent._panelcam.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelpicture.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._panelframe.SetLayoutAnimated((int) (500),mostCurrent._panelframe.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._panelframe.getWidth(),mostCurrent._panelframe.getHeight());
-mostCurrent._paneltext.SetLayoutAnimated((int) (500),(int) (0),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._paneltext.getHeight())),mostCurrent._paneltext.getWidth(),mostCurrent._paneltext.getHeight());
-mostCurrent._panelcam.SetLayoutAnimated((int) (500),mostCurrent._panelcam.getLeft(),(int) (mostCurrent._paneltext.getTop()-mostCurrent._panelcam.getHeight()),mostCurrent._panelcam.getWidth(),mostCurrent._panelcam.getHeight());
-mostCurrent._panelopen.SetLayoutAnimated((int) (500),mostCurrent._panelopen.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._panelopen.getWidth(),mostCurrent._panelopen.getHeight());
+mostCurrent._panelcam.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._panelpicture.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._panelframe.SetLayoutAnimated(500,mostCurrent._panelframe.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA),mostCurrent._panelframe.getWidth(),mostCurrent._panelframe.getHeight());
+mostCurrent._paneltext.SetLayoutAnimated(500,0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-mostCurrent._paneltext.getHeight(),mostCurrent._paneltext.getWidth(),mostCurrent._paneltext.getHeight());
+mostCurrent._panelcam.SetLayoutAnimated(500,mostCurrent._panelcam.getLeft(),mostCurrent._paneltext.getTop()-mostCurrent._panelcam.getHeight(),mostCurrent._panelcam.getWidth(),mostCurrent._panelcam.getHeight());
+mostCurrent._panelopen.SetLayoutAnimated(500,mostCurrent._panelopen.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA),mostCurrent._panelopen.getWidth(),mostCurrent._panelopen.getHeight());
 mostCurrent._buttonsave.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._buttonsave.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"save.png").getObject()));
 mostCurrent._labeltitle.setText("Change Text");
  break; }
 case 3: {
-mostCurrent._panelcam.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelpicture.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._panelframe.SetLayoutAnimated((int) (500),mostCurrent._panelframe.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._panelframe.getWidth(),mostCurrent._panelframe.getHeight());
-mostCurrent._paneltext.SetLayoutAnimated((int) (500),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._paneltext.getWidth(),mostCurrent._paneltext.getHeight());
-mostCurrent._panelcam.SetLayoutAnimated((int) (500),mostCurrent._panelcam.getLeft(),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-mostCurrent._panelcam.getHeight()/(double)2)),mostCurrent._panelcam.getWidth(),mostCurrent._panelcam.getHeight());
-mostCurrent._panelopen.SetLayoutAnimated((int) (500),mostCurrent._panelopen.getLeft(),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._panelopen.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),mostCurrent._panelopen.getWidth(),mostCurrent._panelopen.getHeight());
+mostCurrent._panelcam.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._panelpicture.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._panelframe.SetLayoutAnimated(500,mostCurrent._panelframe.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA),mostCurrent._panelframe.getWidth(),mostCurrent._panelframe.getHeight());
+mostCurrent._paneltext.SetLayoutAnimated(500,0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA),mostCurrent._paneltext.getWidth(),mostCurrent._paneltext.getHeight());
+mostCurrent._panelcam.SetLayoutAnimated(500,mostCurrent._panelcam.getLeft(),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent(50,mostCurrent.activityBA)-mostCurrent._panelcam.getHeight()/(double)2)),mostCurrent._panelcam.getWidth(),mostCurrent._panelcam.getHeight());
+mostCurrent._panelopen.SetLayoutAnimated(500,mostCurrent._panelopen.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-mostCurrent._panelopen.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(10),mostCurrent._panelopen.getWidth(),mostCurrent._panelopen.getHeight());
 mostCurrent._buttonsave.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._buttonsave.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back.png").getObject()));
 mostCurrent._labeltitle.setText(anywheresoftware.b4a.keywords.Common.Application.getLabelName());

@@ -107,7 +107,7 @@ public edit _edit = null;
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
-mostCurrent._panelsplash.SetVisibleAnimated((int) (1500),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._panelsplash.SetVisibleAnimated(1500,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _globals() throws Exception{
