@@ -349,7 +349,7 @@ public void addMenuItem(B4AMenuItem item) {
     }
 		public static AnalyticsTracker _tracker = null;
 public static int _idx = 0;
-public static int _framesize = 0;
+public static int _framecount = 0;
 public static int _viewid = 0;
 public static String _frametype = "";
 public static String _savepath = "";
@@ -693,7 +693,7 @@ mostCurrent._bmpframe = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.
 mostCurrent._text1 = new edit._textdetail();
 mostCurrent._text2 = new edit._textdetail();
 _idx = 1;
-_framesize = 10;
+_framecount = 10;
 _viewid = 0;
 _frametype = "b";
 _savepath = "";
@@ -828,7 +828,7 @@ int _left = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _newfrbit = null;
 mostCurrent._scrollframe.getPanel().RemoveAllViews();
 // one thumbnail per frame: the picture with the frame on top, later frames also marked with new.png
-for (_i = 1; _i <= _framesize; _i++) {
+for (_i = 1; _i <= _framecount; _i++) {
 _iframes = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _newbit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -843,7 +843,7 @@ _newfrbit = mostCurrent._core._resizebitmap(mostCurrent.activityBA,mostCurrent._
 _b.Initialize3((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"frame/"+BA.NumberToString(_i)+"b.png",_sizes,_sizes).getObject()));
 _b = mostCurrent._core._resizebitmap(mostCurrent.activityBA,_b,_sizes,_sizes);
 _b = mostCurrent._core._joinbitmap(mostCurrent.activityBA,_newfrbit,_b);
-// Frame 1 carries no new.png marker; frames 2 to _framesize do.
+// Frame 1 carries no new.png marker; frames 2 to _framecount do.
 if (_i>1) { 
 _newbit.Initialize3((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"new.png").getObject()));
 _newbit = mostCurrent._core._resizebitmap(mostCurrent.activityBA,_newbit,_sizes,_sizes);
